@@ -57,7 +57,7 @@ abstract class a<T> implements b<T> {
             if (this.h_2 != null) {
                 g.post(new Runnable() {
                     public final void run() {
-                        a.this.h_2.a(a.this.c_3);
+                        h_2.a(c_3);
                     }
                 });
             }
