@@ -56,7 +56,7 @@ abstract class a<T> implements b<T> {
         synchronized (this) {
             if (this.h_2 != null) {
                 g.post(new Runnable() {
-                    public final void run() {
+                    public void run() {
                         h_2.a(c_3);
                     }
                 });
@@ -66,7 +66,7 @@ abstract class a<T> implements b<T> {
 
     @Override
     public final void b() {
-        com.my.target.core.b.a(new StringBuilder("add command to ").append(this.a_3 ? "low priority" : "main").append(" executor").toString());
+        com.my.target.core.b.a("add command to " + (this.a_3 ? "low priority" : "main") + " executor");
         // Commands built with the byte constructor go to the low priority executor, all others to
         // the main one.
         if (this.a_3) {
