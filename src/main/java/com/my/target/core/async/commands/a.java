@@ -16,20 +16,20 @@ abstract class a<T> implements b<T> {
      * Both executors are static and single-threaded, so commands of the same priority run one at a
      * time in submission order across all instances.
      */
-    private static final ExecutorService e_3 = Executors.newSingleThreadExecutor();
-    private static final ExecutorService f = Executors.newSingleThreadExecutor();
-    private static final Handler g = new Handler(Looper.getMainLooper());
-    final Context b_3;
-    protected boolean a_3;
+    private static final ExecutorService MAIN_EXECUTOR = Executors.newSingleThreadExecutor();
+    private static final ExecutorService LOW_PRIORITY_EXECUTOR = Executors.newSingleThreadExecutor();
+    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
+    final Context context;
+    protected boolean lowPriority;
     String d_3;
-    T c_3;
-    b.a<T> h_2;
+    T result;
+    b.a<T> listener;
 
     protected abstract void c();
 
     @Override
     public final synchronized void a(b.a<T> listener) {
-        this.h_2 = listener;
+        this.listener = listener;
     }
 
     @Override
@@ -39,13 +39,13 @@ abstract class a<T> implements b<T> {
 
     a(Context context) {
         // Only the application context is kept, so a command never holds an activity.
-        this.b_3 = context.getApplicationContext();
+        this.context = context.getApplicationContext();
     }
 
     // The extra byte argument only selects the low priority executor.
     a(Context context, byte lowPriorityMarker) {
-        this.b_3 = context.getApplicationContext();
-        this.a_3 = true;
+        this.context = context.getApplicationContext();
+        this.lowPriority = true;
     }
 
     @Override
@@ -54,10 +54,10 @@ abstract class a<T> implements b<T> {
         // The listener is read under the same lock used by the setter so a concurrent change is
         // seen consistently; it is called later on the main looper with the result set by c().
         synchronized (this) {
-            if (this.h_2 != null) {
-                g.post(new Runnable() {
+            if (this.listener != null) {
+                MAIN_HANDLER.post(new Runnable() {
                     public void run() {
-                        h_2.a(c_3);
+                        listener.a(result);
                     }
                 });
             }
@@ -66,13 +66,13 @@ abstract class a<T> implements b<T> {
 
     @Override
     public final void b() {
-        com.my.target.core.b.a("add command to " + (this.a_3 ? "low priority" : "main") + " executor");
+        com.my.target.core.b.a("add command to " + (this.lowPriority ? "low priority" : "main") + " executor");
         // Commands built with the byte constructor go to the low priority executor, all others to
         // the main one.
-        if (this.a_3) {
-            f.execute(this);
+        if (this.lowPriority) {
+            LOW_PRIORITY_EXECUTOR.execute(this);
         } else {
-            e_3.execute(this);
+            MAIN_EXECUTOR.execute(this);
         }
     }
 }

@@ -30,7 +30,7 @@ public class CommandTest {
 
         @Override
         protected void c() {
-            c_3 = Thread.currentThread();
+            result = Thread.currentThread();
             d_3 = "ran";
         }
     }
