@@ -18,8 +18,8 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommandTest {
-    /** Returns the thread that ran c(). */
-    static class WhichThread extends a<Thread> {
+    /** Returns the thread that ran doWork(). */
+    static class WhichThread extends AbstractCommand<Thread> {
         WhichThread() {
             super(RuntimeEnvironment.getApplication());
         }
@@ -29,20 +29,20 @@ public class CommandTest {
         }
 
         @Override
-        protected void c() {
+        protected void doWork() {
             result = Thread.currentThread();
             d_3 = "ran";
         }
     }
 
     /** Submits the command and waits, running the main looper, until its listener has the result. */
-    private static Thread submit(a<Thread> command) throws InterruptedException {
+    private static Thread submit(AbstractCommand<Thread> command) throws InterruptedException {
         AtomicReference<Thread> result = new AtomicReference<>();
-        command.a(worker -> {
+        command.setListener(worker -> {
             assertSame(Looper.getMainLooper(), Looper.myLooper());
             result.set(worker);
         });
-        command.b();
+        command.execute();
         for (int i = 0; i < 500 && result.get() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -69,7 +69,7 @@ public class CommandTest {
 
     @Test
     public void nothingIsPostedWithoutListener() throws Exception {
-        new WhichThread().b();
+        new WhichThread().execute();
         // The next command on the same executor runs after the first has finished; a post made
         // for the first one would fail on its missing listener while the looper is run.
         submit(new WhichThread());

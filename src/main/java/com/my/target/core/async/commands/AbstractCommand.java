@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.my.target.core.Logger;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -11,7 +13,7 @@ import java.util.concurrent.Executors;
  * Base command that runs its work on one of two shared single-thread executors and delivers the
  * result on the main thread.
  */
-abstract class a<T> implements b<T> {
+abstract class AbstractCommand<T> implements Command<T> {
     /**
      * Both executors are static and single-threaded, so commands of the same priority run one at a
      * time in submission order across all instances.
@@ -23,12 +25,12 @@ abstract class a<T> implements b<T> {
     protected boolean lowPriority;
     String d_3;
     T result;
-    b.a<T> listener;
+    Listener<T> listener;
 
-    protected abstract void c();
+    protected abstract void doWork();
 
     @Override
-    public final synchronized void a(b.a<T> listener) {
+    public final synchronized void setListener(Listener<T> listener) {
         this.listener = listener;
     }
 
@@ -37,27 +39,28 @@ abstract class a<T> implements b<T> {
         return this.d_3;
     }
 
-    a(Context context) {
+    AbstractCommand(Context context) {
         // Only the application context is kept, so a command never holds an activity.
         this.context = context.getApplicationContext();
     }
 
     // The extra byte argument only selects the low priority executor.
-    a(Context context, byte lowPriorityMarker) {
+    AbstractCommand(Context context, byte lowPriorityMarker) {
         this.context = context.getApplicationContext();
         this.lowPriority = true;
     }
 
     @Override
     public final void run() {
-        c();
+        doWork();
         // The listener is read under the same lock used by the setter so a concurrent change is
-        // seen consistently; it is called later on the main looper with the result set by c().
+        // seen consistently; it is called later on the main looper with the result set by
+        // doWork().
         synchronized (this) {
             if (this.listener != null) {
                 MAIN_HANDLER.post(new Runnable() {
                     public void run() {
-                        listener.a(result);
+                        listener.onResult(result);
                     }
                 });
             }
@@ -65,8 +68,8 @@ abstract class a<T> implements b<T> {
     }
 
     @Override
-    public final void b() {
-        com.my.target.core.b.a("add command to " + (this.lowPriority ? "low priority" : "main") + " executor");
+    public final void execute() {
+        Logger.log("add command to " + (this.lowPriority ? "low priority" : "main") + " executor");
         // Commands built with the byte constructor go to the low priority executor, all others to
         // the main one.
         if (this.lowPriority) {

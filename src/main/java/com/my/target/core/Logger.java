@@ -5,10 +5,10 @@ import android.util.Log;
 /**
  * Logging of the core classes.
  */
-public class b {
+public class Logger {
     private static final String TAG = "core";
 
-    public static void a(String message) {
+    public static void log(String message) {
         Log.d(TAG, message);
     }
 }
